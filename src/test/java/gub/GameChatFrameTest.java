@@ -33,13 +33,12 @@ class GameChatFrameTest {
 		assertEquals (new Color (0x008000), StyleConstants.getForeground (
 				chat.doc.getCharacterElement (8).getAttributes ()));
 
-		frame.setVisible (true);
 		frame.setBounds (30, 40, 200, 100);
 		chat.getInput ().setText ("typed");
 		chat.getInput ().postActionEvent ();
 		assertTrue (TestGame.text (chat).endsWith ("> typed\n"), "disabled network traffic keeps typed lines local");
 		frame.close (chat);
-		assertFalse (frame.isVisible ());
+		assertFalse (frame.isDisplayable ());
 		assertEquals (new Rectangle (30, 40, 200, 100), gc.getGameBoard ().getBoardAttributeObject ().getChatWindowBounds ());
 	}
 }
