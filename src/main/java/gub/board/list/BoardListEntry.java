@@ -85,4 +85,9 @@ public class BoardListEntry implements Serializable {
 		}
 		return false;
 	}
+
+	@Override
+	public int hashCode () {
+		return key == null ? 0 : key.hashCode ();
+	}
 }

@@ -1,9 +1,12 @@
 /*
- * Board list entries parse "list~key" and are equal by key.
+ * Board list entries parse "list~key" and are equal, and hash alike, by key.
  */
 package gub.board.list;
 
 import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -19,5 +22,6 @@ class BoardListEntryTest {
 		assertEquals (e, new BoardListEntry ("dice", "ace~high"));
 		assertNotEquals (e, plain);
 		assertNotEquals (e, "cards~ace~high");
+		assertTrue (new HashSet<> (List.of (e)).contains (new BoardListEntry ("dice", "ace~high")));
 	}
 }
