@@ -29,28 +29,25 @@ public class GUBColorDot extends ColorDot {
 	 */
 	BoardLocation savedPosition;
 
-	public GUBColorDot (Color cs, int s) {
-		this(cs, s, s, true);
+	public GUBColorDot (Color color, int size) {
+		this(color, size, size, true);
 	}
 
-	public GUBColorDot (Color cb, int h, boolean rem) {
-		this (cb, h, h, rem);
+	public GUBColorDot (Color color, int size, boolean rem) {
+		this (color, size, size, rem);
 	}
 
-	public GUBColorDot (Color cb, int h, int w, boolean rem) {
-		super (cb, h, w, rem);
+	public GUBColorDot (Color color, int height, int width, boolean rem) {
+		super (color, height, width, rem);
 		enableEvents(AWTEvent.MOUSE_EVENT_MASK);
 		enableEvents(AWTEvent.MOUSE_MOTION_EVENT_MASK);
 		DragPiece drag = new DragPiece ();
-
-		if (drag != null) {
-			addMouseMotionListener(drag);
-			addMouseListener(drag);
-		}
+		addMouseMotionListener(drag);
+		addMouseListener(drag);
 	}
 
-	public void setSize (int h) {
-		setSize (new Dimension(h,h));
+	public void setSize (int size) {
+		setSize (new Dimension(size,size));
 	}
 
 	public GameBoard getGameBoard () {
@@ -108,7 +105,6 @@ public class GUBColorDot extends ColorDot {
 			// Drags, and the mouseMoved calls routed here, do nothing until a left-button press
 			// has captured the dot.
 			if (!captured) { return; }
-			GUBColorDot.this.getLocation();
 			int deltaX = e.getX() - startX;
 			int deltaY = e.getY() - startY;
 			origX += deltaX;
