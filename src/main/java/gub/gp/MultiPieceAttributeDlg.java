@@ -120,7 +120,6 @@ public class MultiPieceAttributeDlg extends AttributeDlg implements ActionListen
 	
 	protected void showPopup (MouseEvent e) {
 		Point p = new Point (e.getX(), e.getY());
-		getTable().columnAtPoint(p);
 		int row = getTable ().rowAtPoint (p);
 		// Cancels an edit in progress when the click lands on a row, before the popup opens.
 		if (row >= 0 && row < getTable ().getRowCount ()) {
@@ -135,7 +134,7 @@ public class MultiPieceAttributeDlg extends AttributeDlg implements ActionListen
 		if (attribs != null) {
 			GamePiece piece = attribs.getGamePiece();
 			if (piece != null) {
-				popup = (GamePiecePopupMenu) piece.getPopupMenu();
+				popup = piece.getPopupMenu();
 				popup.setGamePiece (piece);
 			}
 		}
