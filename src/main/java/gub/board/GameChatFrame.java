@@ -94,7 +94,7 @@ public class GameChatFrame extends GenericJFrame implements ChatFrame, ActionLis
 				else {
 					GameChatFrame.this.panel.appendText (e.getPanelNo(), e.getMessage(), e.getStyle(), false);
 				}
-			};
+			}
 			
 			public void appendLocalText (ChatPanel.TextEvent e) {
 				if (e.getNick() != null) {
@@ -103,7 +103,7 @@ public class GameChatFrame extends GenericJFrame implements ChatFrame, ActionLis
 				else {
 					GameChatFrame.this.panel.appendText (e.getPanelNo(), e.getMessage(), e.getStyle(), false);
 				}
-			};
+			}
 		});
 		
 		initChatBuffer ();

@@ -35,7 +35,7 @@ public class GamePieceLink {
 
 	@Override
 	public boolean equals (Object obj) {
-		if (obj == null || !(obj instanceof GamePieceLink)) { return false; }
+		if (!(obj instanceof GamePieceLink)) { return false; }
 		GamePieceLink l = (GamePieceLink) obj;
 		// Equal when both ends have equal IDs in the same order, so a reversed link differs; both
 		// links need non-null ends with non-null IDs.
